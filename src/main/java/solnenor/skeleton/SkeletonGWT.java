@@ -117,7 +117,7 @@ public class SkeletonGWT
         l.add("    throws SQLException");
         l.add("    {");
         l.add("        // note: ignoring the 'c' argument!");
-        l.add("        if (connection!=null);");
+        l.add("        if (connection!=null)");
         l.add("        {");
         l.add("            connection.close();;");
         l.add("            connection=null;");

@@ -31,7 +31,8 @@ public class SkeletonUtilTest
 			"package com.acme.server.ui.generated;",
 			"getInstrumentTypeList()",
 			"from t_instrumenttype",
-			"String database = \"instrumenttype\";" };
+			"String database = \"instrumenttype\";",
+			"if (connection!=null)\n        {" };
 		for (String s : expected)
 		{
 			assertTrue(s, text.contains(s));
