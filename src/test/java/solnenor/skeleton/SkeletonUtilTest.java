@@ -32,7 +32,7 @@ public class SkeletonUtilTest
 			"getInstrumentTypeList()",
 			"from t_instrumenttype",
 			"String database = \"instrumenttype\";",
-			"if (connection!=null)\n        {" };
+			"if (connection!=null)" + SkeletonUtil.newline + "        {" };
 		for (String s : expected)
 		{
 			assertTrue(s, text.contains(s));
